@@ -313,7 +313,7 @@ public class IntergraphConnector {
 
 		}
 		public String getSource() {
-			return feed.get_feedState();
+			return feed.get_source();
 
 		}
 		public Calendar getStartDateTime() {
@@ -346,6 +346,17 @@ public class IntergraphConnector {
             }
         }
 	    return true;
+	}
+
+	/**
+	 * Points every later call at the given service address.
+	 *
+	 * @param url address of the service's SOAP endpoint
+	 */
+	public void setEndpoint(String url) {
+		if(hasPort()) {
+			((javax.xml.rpc.Stub) port)._setProperty(javax.xml.rpc.Stub.ENDPOINT_ADDRESS_PROPERTY, url);
+		}
 	}
 
 	/**
@@ -576,7 +587,7 @@ public class IntergraphConnector {
         final CBoundBoxLatLong box = envToBBox(env);
         final float x = new Double((env.getMaxX() - env.getMinX())/2d + env.getMinX()).floatValue();
         final float y = new Double((env.getMaxY() - env.getMinY())/2d + env.getMinY()).floatValue();
-        final CLatLong ll = new CLatLong(x,y);
+        final CLatLong ll = new CLatLong(y,x);
         final CSpaceTimeBounds bounds = new CSpaceTimeBounds();
         bounds.set_boundBoxLatLong(box);
         bounds.set_location(ll);

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.jalvivia.ows3.gvs.GeoVideoPlugin;
+import net.jalvivia.ows3.gvs.IntergraphConnector;
 import net.jalvivia.ows3.gvs.Policy;
 
 import org.eclipse.jface.action.Action;
@@ -159,8 +160,11 @@ public class ControlView extends ViewPart {
             public void widgetDefaultSelected(SelectionEvent e) {
             }
             public void widgetSelected(SelectionEvent e) {            	            	
-            	// Connecting shows the search page and enables disconnect and hide. It then moves
-            	// the chosen server to the front of the recent list.
+            	// Connecting points the connector at the chosen server, reads its time range and
+            	// shows the search page with disconnect and hide enabled. It then moves the chosen
+            	// server to the front of the recent list.
+            	IntergraphConnector.getInstance().setEndpoint(combo.getText());
+            	searchPage.getTimeRange();
             	book.showPage(searchPage);
             	disconn.setEnabled(true);
             	hide.setEnabled(true);   

@@ -671,7 +671,7 @@ public class SearchPage extends Composite {
 	/**
 	 * Begins the process of getting the time range.
 	 */
-	private void getTimeRange() {
+	void getTimeRange() {
 		getTimeJob().schedule();
 	}
 	
