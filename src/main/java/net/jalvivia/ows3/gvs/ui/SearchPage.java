@@ -300,7 +300,7 @@ public class SearchPage extends Composite {
 		// default position in refreshTimeBits.
 		if (date == null)
 			return null;
-		DateFormat format = new SimpleDateFormat("M/d/y h:m:S a");
+		DateFormat format = new SimpleDateFormat("M/d/y h:m:s a");
 		Calendar cal = new GregorianCalendar();
 		try {
 			cal.setTime(format.parse(date));
@@ -1214,7 +1214,7 @@ public class SearchPage extends Composite {
 			public void run() {
 				// Set the start components
 
-				timeSlideStart.setEnabled(earliestTime!=null);
+				timeSlideStart.setEnabled(earliestTime!=null && timeButtonStart.getSelection());
 				timeButtonStart.setEnabled(earliestTime != null);
 				Calendar cal;
 				cal = calStr(settings
@@ -1227,7 +1227,7 @@ public class SearchPage extends Composite {
 				timeLabelStart.setText(getTimeLabel(timeSlideStart));
 
 				// Set the end component
-				timeSlideEnd.setEnabled(latestTime!=null);
+				timeSlideEnd.setEnabled(latestTime!=null && timeButtonEnd.getSelection());
 				timeButtonEnd.setEnabled(latestTime != null);
 				cal = calStr(settings
 						.get(ENDTIME_SETTING));
