@@ -39,6 +39,14 @@ public class UDigWorkbenchAdvisor extends WorkbenchAdvisor {
         configurer.setSaveAndRestore(true);
     }
 
+    /** The map editor is opened anew at each start, so none is saved with the workbench. */
+    public boolean preShutdown() {
+        for( IWorkbenchWindow window : getWorkbenchConfigurer().getWorkbench().getWorkbenchWindows() ) {
+            window.getActivePage().closeAllEditors(false);
+        }
+        return true;
+    }
+
     public String getInitialWindowPerspectiveId() {
         return PERSPECTIVE_ID;
     }

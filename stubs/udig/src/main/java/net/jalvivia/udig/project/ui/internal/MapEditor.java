@@ -55,7 +55,7 @@ public class MapEditor extends EditorPart {
     public static final String TOOL_POINT = "net.jalvivia.udig.project.ui.tool"; //$NON-NLS-1$
 
     /** The area a new map shows, in degrees of longitude and latitude. */
-    private static final Envelope START = new Envelope(-122.85, -122.69, 49.06, 49.14);
+    private static final Envelope START = new Envelope(-122.80, -122.74, 49.085, 49.115);
 
     private MapImpl map;
 
