@@ -154,15 +154,15 @@ public class TestStreamServer implements Runnable{
 		
 		
 		
-		String output = "" + j + 
-			"" + (coord[1])+
-			"" + (coord[0])+
-			"" + (coord[1] + dy1 + dy2)+
-			"" + (coord[0] + dx1)+
-			"" + (coord[1] + 2 * dy1+  dy2)+
-			"" + (coord[0] + 2 * dx1 + dx2)+
-			"" + (coord[1] + dy2)+
-			"" + (coord[0] + dx1 + dx2)
+		String output = "#####$ " + j + 
+			":*,4," + (coord[1])+
+			"," + (coord[0])+
+			"," + (coord[1] + dy1 + dy2)+
+			"," + (coord[0] + dx1)+
+			"," + (coord[1] + 2 * dy1+  dy2)+
+			"," + (coord[0] + 2 * dx1 + dx2)+
+			"," + (coord[1] + dy2)+
+			"," + (coord[0] + dx1 + dx2)
 			;
 		return spaceString(output + '\u0000');
 	}

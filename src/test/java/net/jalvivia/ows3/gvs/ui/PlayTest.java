@@ -143,7 +143,12 @@ public class PlayTest {
 		} finally {
 			GeoVideoView.setTracking(false);
 			manager().removeLocation(GeoVideoPlugin.defaultId);
-			map.getViewportModel().setBounds(bounds);
+			Ui.sync(new Callable<Object>() {
+				public Object call() {
+					map.getViewportModel().setBounds(bounds);
+					return null;
+				}
+			});
 		}
 	}
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.vividsolutions.jts.geom.Envelope;
+
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -13,6 +15,8 @@ import net.jalvivia.ows3.gvs.Column;
 import net.jalvivia.ows3.gvs.GeoVideoPlugin;
 import net.jalvivia.ows3.gvs.GvsServiceFixture;
 import net.jalvivia.ows3.gvs.ICFeedSorter;
+import net.jalvivia.udig.project.internal.impl.MapImpl;
+import net.jalvivia.udig.project.ui.PlatformGIS;
 
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Control;
@@ -34,6 +38,8 @@ public class SearchPageTest {
 		final String url = GvsServiceFixture.connect();
 		view = Ui.sync(new Callable<ControlView>() {
 			public ControlView call() {
+				((MapImpl) PlatformGIS.getActiveMap()).getViewportModel().setBounds(
+						new Envelope(-122.80, -122.74, 49.085, 49.115));
 				ControlView view = (ControlView) Ui.page().findView(ControlView.ID);
 				view.combo.setText(url);
 				for (Control child : view.blankPage.getChildren()) {
