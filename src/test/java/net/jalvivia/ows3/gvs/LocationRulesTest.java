@@ -44,7 +44,7 @@ public class LocationRulesTest {
 	}
 
 	@Test
-	public void bufferHoldsThePreferenceLengthPlusOne() {
+	public void bufferHoldsThePreferenceLengthPlusOneAndFollowsIt() {
 		LocationBuffer video = new LocationBuffer(LocationBuffer.BufferType.Long);
 		LocationBuffer stream = new LocationBuffer(LocationBuffer.BufferType.Short);
 		assertEquals(10, video.size());
@@ -54,6 +54,18 @@ public class LocationRulesTest {
 		}
 		assertEquals(5, count(stream));
 		assertEquals(6.0, stream.getCurrent().get(0).getX(), 0);
+
+		// a changed preference resizes the buffers that exist, dropping the oldest points
+		IPreferenceStore store = GeoVideoPlugin.getDefault().getPreferenceStore();
+		store.setValue(GVSPreferences.SHORT_BUFFER, 1);
+		try {
+			assertEquals(2, stream.size());
+			assertEquals(2, count(stream));
+			assertEquals(6.0, stream.getCurrent().get(0).getX(), 0);
+			assertEquals(10, video.size());
+		} finally {
+			store.setValue(GVSPreferences.SHORT_BUFFER, 4);
+		}
 	}
 
 	@Test

@@ -4,22 +4,30 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.vividsolutions.jts.geom.Coordinate;
 import com.vividsolutions.jts.geom.Envelope;
+import com.vividsolutions.jts.geom.GeometryFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import net.jalvivia.ows3.gvs.Column;
+import net.jalvivia.ows3.gvs.GVSChangeManager;
 import net.jalvivia.ows3.gvs.GeoVideoPlugin;
 import net.jalvivia.ows3.gvs.GvsServiceFixture;
 import net.jalvivia.ows3.gvs.ICFeedSorter;
+import net.jalvivia.ows3.gvs.stream.StreamManager;
 import net.jalvivia.udig.project.internal.impl.MapImpl;
 import net.jalvivia.udig.project.ui.PlatformGIS;
+import net.jalvivia.udig.project.ui.internal.MapEditor;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.TableItem;
 import org.junit.Before;
 import org.junit.Test;
@@ -158,6 +166,53 @@ public class SearchPageTest {
 		} finally {
 			GeoVideoPlugin.getDefault().getPreferenceStore().setToDefault(GVSPreferences.MAX_RECENT);
 		}
+	}
+
+	@Test
+	public void feedToolClickSelectsTheNearestFeedsRow() throws Exception {
+		search(true, true, true);
+		final MapImpl map = (MapImpl) PlatformGIS.getActiveMap();
+		final GVSChangeManager man = (GVSChangeManager) map.getBlackboard().get(GVSChangeManager.key);
+		// the page's own stream would move the locations: stop it, and its ids leave the map
+		Ui.sync(new Callable<Object>() {
+			public Object call() {
+				Ui.<StreamManager>field(page, "manager").stopStreamThread(map);
+				return null;
+			}
+		});
+		Ui.waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return man.getIds().isEmpty();
+			}
+		});
+		Envelope bounds = map.getViewportModel().getBounds();
+		double[] world = {bounds.getMinX() + bounds.getWidth() / 3, bounds.centre().y};
+		man.setLocationDeferred("3", Arrays.asList(new GeometryFactory().createPoint(new Coordinate(world[0], world[1]))));
+		final double[] screen = new double[2];
+		map.getViewportModel().worldToScreenTransform().transform(world, 0, screen, 0, 1);
+
+		assertEquals("[]", clickAndSelection((int) screen[0] + 150, (int) screen[1]));
+		assertEquals("[3]", clickAndSelection((int) screen[0] + 10, (int) screen[1] - 10));
+		man.removeLocation("3");
+	}
+
+	/** Presses the mouse on the map at x, y and returns the ids of the selected rows. */
+	private String clickAndSelection(final int x, final int y) {
+		return Ui.sync(new Callable<String>() {
+			public String call() {
+				page.resultTable.deselectAll();
+				Event event = new Event();
+				event.button = 1;
+				event.x = x;
+				event.y = y;
+				((MapEditor) Ui.page().getActiveEditor()).getCanvas().notifyListeners(SWT.MouseDown, event);
+				List<String> ids = new ArrayList<String>();
+				for (TableItem item : page.resultTable.getSelection()) {
+					ids.add(item.getText(Column.ID.getIndex()));
+				}
+				return ids.toString();
+			}
+		});
 	}
 
 	@Test
