@@ -147,12 +147,6 @@ public class MapEditor extends EditorPart {
                 case SWT.ARROW_DOWN:
                     move(0, -0.25, 1);
                     break;
-                case '+':
-                    move(0, 0, 0.5);
-                    break;
-                case '-':
-                    move(0, 0, 2);
-                    break;
                 }
             }
         });
