@@ -12,13 +12,6 @@ public class CAttrs {
     public CAttrs() {
     }
 
-    public CAttrs(String _name, String _description, String _type, String _defaultValStr) {
-        this._name = _name;
-        this._description = _description;
-        this._type = _type;
-        this._defaultValStr = _defaultValStr;
-    }
-
     public String get_name() {
         return _name;
     }

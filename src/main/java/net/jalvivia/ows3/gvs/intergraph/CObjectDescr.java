@@ -11,12 +11,6 @@ public class CObjectDescr {
     public CObjectDescr() {
     }
 
-    public CObjectDescr(String _name, String _description, ArrayOfCAttrs _attributes) {
-        this._name = _name;
-        this._description = _description;
-        this._attributes = _attributes;
-    }
-
     public String get_name() {
         return _name;
     }
