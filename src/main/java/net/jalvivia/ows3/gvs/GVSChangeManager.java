@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.jalvivia.ows3.gvs.ui.GVSPreferences;
 import net.jalvivia.udig.project.IMap;
@@ -48,9 +49,9 @@ public class GVSChangeManager {
      */
     Job notificationJob;
     /** 
-     * Event object to fire
+     * Events fired and not yet delivered, oldest first
      */
-    GVSChange event;
+    List<GVSChange> events = new LinkedList<GVSChange>();
 
     List<String> updatedIDs;
     
@@ -64,7 +65,7 @@ public class GVSChangeManager {
      */
     public GVSChangeManager() {
         locations = (new HashMap<String, LocationBuffer>());
-        listeners = (new LinkedList<GVSChangeListener>());
+        listeners = (new CopyOnWriteArrayList<GVSChangeListener>());
         
         updatedIDs = new LinkedList<String>();
         //determine how often to reset the view
@@ -111,8 +112,8 @@ public class GVSChangeManager {
                             List<String> list = null;
                             // Swapping in a fresh list under the lock sends ids added during
                             // notification to the next tick, so they are neither lost nor reported
-                            // twice.
-                            synchronized (updatedIDs) {
+                            // twice. The lock is the manager, as the list itself is replaced.
+                            synchronized (GVSChangeManager.this) {
                                 list = updatedIDs;
                                 updatedIDs = new LinkedList<String>();
                             }
@@ -145,7 +146,7 @@ public class GVSChangeManager {
    * Duplicates are dropped, so an id changed several times between ticks is reported once.
    */
   void addToUpdatedList(String id){
-      synchronized(updatedIDs){
+      synchronized(this){
           boolean b = updatedIDs.contains(id);
           if (!b){
               updatedIDs.add(id);
@@ -163,7 +164,7 @@ public class GVSChangeManager {
             refreshEnvelope();
             addToUpdatedList(id);
             List<String> list = null;
-            synchronized (updatedIDs) {
+            synchronized (this) {
                 list = updatedIDs;
                 updatedIDs = new LinkedList<String>();
             }
@@ -177,15 +178,19 @@ public class GVSChangeManager {
      * Listeners are notified even when the id had no location.
      */
     public void removeLocation( String id ) {
-        locations.remove(id);
+        synchronized (this) {
+            locations.remove(id);
+        }
         List<String> list = new LinkedList<String>();
         list.add(id);
         if(!isPaused()){notifyListeners(list);}
     }
   
     public void removeLocations(List<String> ids){
-        for (String id : ids){
-            locations.remove(id);
+        synchronized (this) {
+            for (String id : ids){
+                locations.remove(id);
+            }
         }
         // The caller's own list is handed to listeners as the changed ids.
         if (!isPaused()){notifyListeners(ids);}
@@ -197,10 +202,12 @@ public class GVSChangeManager {
     public void clear(){
         //clear locations list.
         final List<String> list = new LinkedList<String>();
-        for(String key : locations.keySet()){
-            list.add(key);
+        synchronized (this) {
+            for(String key : locations.keySet()){
+                list.add(key);
+            }
+            locations.clear();
         }
-        locations.clear();
         // Unlike the other paths, this ignores isPaused. It fires even when nothing was stored,
         // with an empty id list.
         notifyListeners(new GVSChange () {
@@ -270,7 +277,7 @@ public class GVSChangeManager {
         
         refreshEnvelope();
         List<String> list = null;
-        synchronized (updatedIDs) {
+        synchronized (this) {
             list = updatedIDs;
             updatedIDs = new LinkedList<String>();
         }
@@ -362,12 +369,8 @@ public class GVSChangeManager {
      */
     private void notifyListeners( GVSChange ev ) {
         Job not = getNotificationJob();
-        if (event == null) {
-            event = ev;
-        } else {
-            synchronized (event) {
-                event = ev;
-            }
+        synchronized (events) {
+            events.add(ev);
         }
         not.schedule();
     }
@@ -376,7 +379,8 @@ public class GVSChangeManager {
         if (notificationJob == null) {
             notificationJob = new Job("GVS Notification Job"){
                 protected IStatus run( IProgressMonitor monitor ) {
-                    // Nothing has been fired yet.
+                    GVSChange event = nextEvent();
+                    // Nothing is waiting: an earlier run has delivered it.
                     if (event == null) {
                         return Status.CANCEL_STATUS;
                     }
@@ -384,9 +388,8 @@ public class GVSChangeManager {
                         monitor.beginTask("Notifying Listeners", listeners.size());
                     }
                     
-                    // While listeners run, this lock makes notifyListeners wait to replace an
-                    // already set event until delivery finishes.
-                    synchronized (event) {
+                    // Every event fired since the last run is delivered, oldest first.
+                    for (; event != null; event = nextEvent()) {
 
                         for( GVSChangeListener listen : listeners ) {
                             listen.changed(event);
@@ -405,6 +408,15 @@ public class GVSChangeManager {
             };
         }
         return notificationJob;
+    }
+
+    /**
+     * Takes the oldest event not yet delivered, or null when there is none.
+     */
+    private GVSChange nextEvent() {
+        synchronized (events) {
+            return events.isEmpty() ? null : events.remove(0);
+        }
     }
     
     /**

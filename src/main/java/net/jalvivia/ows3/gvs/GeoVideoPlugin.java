@@ -108,7 +108,7 @@ public class GeoVideoPlugin extends AbstractUIPlugin {
 	}
 	/**
 	 * A null message is logged as an empty string. Entries get ERROR severity and go to the plugin
-	 * log and to standard output, followed by any stack trace.
+	 * log, once the plugin exists, and to standard output, followed by any stack trace.
 	 */
 	public static void log( String message, Throwable t ) {
 		if (message == null) {
@@ -120,7 +120,8 @@ public class GeoVideoPlugin extends AbstractUIPlugin {
 		} else {
 			status = Status.ERROR;
 		}
-		getDefault().getLog().log(new Status(status, ID, 0, message, t));
+		if (getDefault() != null)
+			getDefault().getLog().log(new Status(status, ID, 0, message, t));
 		System.out.println(message);
 		System.out.flush();
 		if (t != null)

@@ -580,10 +580,14 @@ public class IntergraphConnector {
     }
 
     /**
-     * The location is the envelope centre, for example x from 10 to 20 gives 15. Only the bound
-     * that is present decides which time flag is set.
+     * The location is the envelope centre, for example x from 10 to 20 gives 15; a null envelope
+     * is the whole world, as in envToBBox. Only the bound that is present decides which time flag
+     * is set.
      */
     private CSpaceTimeBounds envToSTBounds(Envelope env, java.util.Calendar start, java.util.Calendar end) {
+        if(env == null) {
+            env = new Envelope(-180, 180, -90, 90);
+        }
         final CBoundBoxLatLong box = envToBBox(env);
         final float x = new Double((env.getMaxX() - env.getMinX())/2d + env.getMinX()).floatValue();
         final float y = new Double((env.getMaxY() - env.getMinY())/2d + env.getMinY()).floatValue();

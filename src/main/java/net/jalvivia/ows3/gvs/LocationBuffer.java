@@ -2,6 +2,7 @@ package net.jalvivia.ows3.gvs;
 
 import com.vividsolutions.jts.geom.Point;
 
+import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -38,20 +39,37 @@ public class LocationBuffer {
 		// GeoVideoPlugin.getDefault() must already exist here. The listener keeps size in step
 		// with the Long or Short preference chosen by type.
 		IPreferenceStore store = GeoVideoPlugin.getDefault().getPreferenceStore();
-		store.addPropertyChangeListener(new IPropertyChangeListener() {
-			public void propertyChange(PropertyChangeEvent event) {
-				if (event.getProperty().equals(propertyType)) {
-					Object obj = event.getNewValue();
-					if (obj instanceof Number) {
-						// Capacity is the preference plus one; a preference of 5 keeps 6 lists.
-						size = ((Number) obj).intValue() + 1;
-						refreshBuffer();
-					}
-				}
-			}
-		});
+		store.addPropertyChangeListener(new SizeListener(this, store));
 		this.size = store.getInt(propertyType) + 1;
 
+	}
+
+	/**
+	 * Holds its buffer weakly, so a buffer no longer used can be collected; the listener then
+	 * leaves the store at the next change.
+	 */
+	private static class SizeListener implements IPropertyChangeListener {
+		private final WeakReference<LocationBuffer> buffer;
+		private final IPreferenceStore store;
+
+		SizeListener(LocationBuffer buffer, IPreferenceStore store) {
+			this.buffer = new WeakReference<LocationBuffer>(buffer);
+			this.store = store;
+		}
+
+		public void propertyChange(PropertyChangeEvent event) {
+			LocationBuffer buf = buffer.get();
+			if (buf == null) {
+				store.removePropertyChangeListener(this);
+			} else if (event.getProperty().equals(buf.propertyType)) {
+				Object obj = event.getNewValue();
+				if (obj instanceof Number) {
+					// Capacity is the preference plus one; a preference of 5 keeps 6 lists.
+					buf.size = ((Number) obj).intValue() + 1;
+					buf.refreshBuffer();
+				}
+			}
+		}
 	}
 
 	/**

@@ -69,6 +69,8 @@ public class ConnectorTest {
 		assertEquals("[6, 8, 12]", ids(conn.queryFeedObjs("isLive = '0'", 100,
 				new Envelope(-180, 180, -90, 90), gmt(12, 1), null)).toString());
 		assertEquals(2, ids(conn.queryFeedObjs("isLive = '1'", 2, LANGLEY, null, null)).size());
+		// no envelope: the whole world
+		assertEquals("[0, 2, 4, 7, 10, 20]", ids(conn.queryFeedObjs("isLive = '1'", 100, null, null, null)).toString());
 
 		ICFeedObject feed = conn.queryFeedObjs("isLive = '1'", 1, WASHINGTON, null, null).next();
 		assertEquals("Rockville Pike north", feed.getFeedDescription());

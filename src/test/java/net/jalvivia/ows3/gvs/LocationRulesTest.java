@@ -8,6 +8,7 @@ import com.vividsolutions.jts.geom.Coordinate;
 import com.vividsolutions.jts.geom.GeometryFactory;
 import com.vividsolutions.jts.geom.Point;
 
+import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -16,6 +17,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.jalvivia.ows3.gvs.ui.GVSPreferences;
 
+import org.eclipse.core.runtime.jobs.Job;
 import org.eclipse.jface.preference.IPreferenceStore;
 import org.junit.Test;
 
@@ -44,7 +46,7 @@ public class LocationRulesTest {
 	}
 
 	@Test
-	public void bufferHoldsThePreferenceLengthPlusOneAndFollowsIt() {
+	public void bufferHoldsThePreferenceLengthPlusOneAndFollowsIt() throws Exception {
 		LocationBuffer video = new LocationBuffer(LocationBuffer.BufferType.Long);
 		LocationBuffer stream = new LocationBuffer(LocationBuffer.BufferType.Short);
 		assertEquals(10, video.size());
@@ -66,6 +68,14 @@ public class LocationRulesTest {
 		} finally {
 			store.setValue(GVSPreferences.SHORT_BUFFER, 4);
 		}
+
+		// the preference store does not keep a buffer that is no longer used
+		WeakReference<LocationBuffer> dropped = new WeakReference<LocationBuffer>(new LocationBuffer());
+		for (int i = 0; i < 20 && dropped.get() != null; i++) {
+			System.gc();
+			Thread.sleep(50);
+		}
+		assertNull(dropped.get());
 	}
 
 	@Test
@@ -93,6 +103,17 @@ public class LocationRulesTest {
 			man.removeLocation("stream");
 			assertEquals("[stream]", heard.poll(5, TimeUnit.SECONDS).toString());
 			assertTrue(!man.getIds().contains("stream"));
+
+			// changes fired before the notification job runs are all heard, in order
+			Job.getJobManager().suspend();
+			try {
+				man.setLocation("a", points(1, 1));
+				man.setLocation("b", points(2, 2));
+			} finally {
+				Job.getJobManager().resume();
+			}
+			assertEquals("[a]", heard.poll(5, TimeUnit.SECONDS).toString());
+			assertEquals("[b]", heard.poll(5, TimeUnit.SECONDS).toString());
 		} finally {
 			store.setValue(GVSPreferences.REFRESH_DELAY, 1000L);
 		}
