@@ -126,7 +126,7 @@ public class GVSPreferences extends WorkbenchPreferencePage {
         mldata.grabExcessHorizontalSpace = false;
         mldata.grabExcessVerticalSpace = false;
         maxLabel.setLayoutData(mldata);
-        maxLabel.addKeyListener(new KeyListener() {
+        maxText.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent e) {
             }
             public void keyReleased(KeyEvent e) {
@@ -139,7 +139,7 @@ public class GVSPreferences extends WorkbenchPreferencePage {
         bldata.grabExcessHorizontalSpace = false;
         bldata.grabExcessVerticalSpace = false;
         bufferLabel.setLayoutData(bldata);
-        bufferLabel.addKeyListener(new KeyListener() {
+        bufferText.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent e) {
             }
             public void keyReleased(KeyEvent e) {
@@ -152,7 +152,7 @@ public class GVSPreferences extends WorkbenchPreferencePage {
         rldata.grabExcessHorizontalSpace = false;
         rldata.grabExcessVerticalSpace = false;
         refreshLabel.setLayoutData(rldata);
-        refreshLabel.addKeyListener(new KeyListener() {
+        refreshText.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent e) {
             }
             public void keyReleased(KeyEvent e) {
@@ -165,7 +165,7 @@ public class GVSPreferences extends WorkbenchPreferencePage {
         lldata.grabExcessHorizontalSpace = false;
         lldata.grabExcessVerticalSpace = false;
         longLabel.setLayoutData(lldata);
-        longLabel.addKeyListener(new KeyListener() {
+        longText.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent e) {
             }
             public void keyReleased(KeyEvent e) {
@@ -178,7 +178,7 @@ public class GVSPreferences extends WorkbenchPreferencePage {
         sldata.grabExcessHorizontalSpace = false;
         sldata.grabExcessVerticalSpace = false;
         shortLabel.setLayoutData(sldata);
-        shortLabel.addKeyListener(new KeyListener() {
+        shortText.addKeyListener(new KeyListener() {
             public void keyPressed(KeyEvent e) {
             }
             public void keyReleased(KeyEvent e) {
@@ -272,9 +272,11 @@ public class GVSPreferences extends WorkbenchPreferencePage {
     }
 
     /**
-     * Only the widgets are reset. The store keeps its values until performOk runs.
+     * Only the widgets and the error message are reset. The store keeps its values until
+     * performOk runs.
      */
     public void performDefaults() {
+        setErrorMessage(null);
         graphicButton.setSelection(getPreferences().getDefaultBoolean(LOAD_GRAPHIC));
 
         maxText.setText(Integer.toString(getPreferences().getDefaultInt(MAX_RECENT)));
@@ -307,13 +309,14 @@ public class GVSPreferences extends WorkbenchPreferencePage {
     /**
      * Accepts any text Integer.parseInt takes, such as "12" or "-3", so negative values pass. It
      * rejects "", "1.5" and "3000000000", which overflows int. On failure it sets the page error
-     * message and returns false. No range check is made.
+     * message and returns false; on success it clears it. No range check is made.
      */
     boolean validateMax() {
         String value = maxText.getText();
 
         try {
             Integer.parseInt(value);
+            setErrorMessage(null);
             return true;
         } catch (NumberFormatException e) {
             setErrorMessage( Policy.bind("GVSPreferences.maxRecent.error") );
@@ -327,6 +330,7 @@ public class GVSPreferences extends WorkbenchPreferencePage {
 
         try {
             Integer.parseInt(value);
+            setErrorMessage(null);
             return true;
         } catch (NumberFormatException e) {
             setErrorMessage( Policy.bind("GVSPreferences.clickBuffer.error") );
@@ -343,6 +347,7 @@ public class GVSPreferences extends WorkbenchPreferencePage {
 
         try {
             Long.parseLong(value);
+            setErrorMessage(null);
             return true;
         } catch (NumberFormatException e) {
             setErrorMessage( Policy.bind("GVSPreferences.refreshDelay.error") );
@@ -356,6 +361,7 @@ public class GVSPreferences extends WorkbenchPreferencePage {
 
         try {
             Integer.parseInt(value);
+            setErrorMessage(null);
             return true;
         } catch (NumberFormatException e) {
             setErrorMessage( Policy.bind("GVSPreferences.longBuffer.error") );
@@ -369,6 +375,7 @@ public class GVSPreferences extends WorkbenchPreferencePage {
 
         try {
             Integer.parseInt(value);
+            setErrorMessage(null);
             return true;
         } catch (NumberFormatException e) {
             setErrorMessage( Policy.bind("GVSPreferences.shortBuffer.error") );

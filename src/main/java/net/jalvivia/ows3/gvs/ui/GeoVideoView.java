@@ -165,6 +165,9 @@ public class GeoVideoView extends ViewPart {
     @Override
     public void dispose() {
         super.dispose();
+        if (player != null) {
+            player.dispose();
+        }
 
         IBlackboard board = getBlackboard();
 
@@ -182,12 +185,12 @@ public class GeoVideoView extends ViewPart {
     }
 
     /**
-     * Returns null when the active editor is not a MapEditor or has no map. Callers then skip
-     * every location update.
+     * Returns null when the active editor of this view's page is not a MapEditor or has no map.
+     * Callers then skip every location update.
      */
     private IBlackboard getBlackboard() {
         IMap map = null;
-        IEditorPart part = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage().getActiveEditor();
+        IEditorPart part = getSite().getPage().getActiveEditor();
         if (part instanceof MapEditor)
             map = ((MapEditor) part).getMap();
         
@@ -222,11 +225,21 @@ public class GeoVideoView extends ViewPart {
         // count, here 2, and is followed by that many y,x pairs.
         StringTokenizer tok = new StringTokenizer(value, ",");
 
-        Integer.parseInt(tok.nextToken().trim());
-        tok.nextToken().trim();
+        int pointCount;
+        try {
+            Integer.parseInt(tok.nextToken().trim());
+            tok.nextToken().trim();
 
-        int pointCount = Integer.parseInt(tok.nextToken().trim());
+            pointCount = Integer.parseInt(tok.nextToken().trim());
+        } catch (NoSuchElementException e) {
+            return; // could not parse string as expected
+        } catch (NumberFormatException e) {
+            return;
+        }
         List<Point> points = parsePoints(pointCount, tok);
+        if (points == null) {
+            return;
+        }
 
         IBlackboard board = getBlackboard();
 
@@ -394,6 +407,7 @@ public class GeoVideoView extends ViewPart {
         if (ids != null) {
             Variant theFile = new Variant(url); // relative/absolute filepath/URL
             player.setProperty(ids[0], theFile);
+            theFile.dispose();
         }
     }
     

@@ -524,8 +524,8 @@ public class SearchPage extends Composite {
 	 * @return showing the current state for how the most is shown.
 	 */
 	private Show getShowWhat() {
-		// Cached on the first successful call and never recomputed. It returns null without
-		// caching while either end of the range is unknown.
+		// Cached on the first successful call until the time job reads a new range. It returns
+		// null without caching while either end of the range is unknown.
 		if (showWhat == null) {
 			if (earliestTime == null || latestTime == null) {
 				return null;
@@ -612,19 +612,25 @@ public class SearchPage extends Composite {
 					IntergraphConnector conn = IntergraphConnector
 					.getInstance();
 
-					// Get the time range
+					// Get the time range. It is built apart and then set whole, so the UI thread
+					// never reads half of it, and its resolution is worked out anew.
+					Calendar earliest = null;
+					Calendar latest = null;
 					Iterator<ICFeedObject> it = conn.queryFeedObjs();
 					while (it.hasNext()) {
 						ICFeedObject feed = it.next();
-						if (earliestTime == null
-								|| earliestTime
+						if (earliest == null
+								|| earliest
 								.after(feed
 										.getStartDateTime()))
-							earliestTime = feed.getStartDateTime();
-						if (latestTime == null
-								|| latestTime.before(feed.getEndDateTime()))
-							latestTime = feed.getEndDateTime();
+							earliest = feed.getStartDateTime();
+						if (latest == null
+								|| latest.before(feed.getEndDateTime()))
+							latest = feed.getEndDateTime();
 					}
+					earliestTime = earliest;
+					latestTime = latest;
+					showWhat = null;
 
 					refreshTimeBits(currentDisplay);
 					return Status.OK_STATUS;
@@ -687,6 +693,10 @@ public class SearchPage extends Composite {
 			return null;
 		}
 		Calendar cal = getTime(slider);
+		// A zero-length range has no time to round.
+		if (cal == null) {
+			return null;
+		}
 		// The start is rounded down and the end is rounded up to the shown resolution, so the
 		// query covers whole periods. For DAY, 14:37:22 becomes 00:00:00.000 at the start and
 		// 23:59:59.999 at the end.
@@ -1091,7 +1101,7 @@ public class SearchPage extends Composite {
 		this.timeSlideEnd.setMinimum(0);
 		this.timeSlideEnd.setMaximum(110);
 		this.timeSlideEnd.setSelection(110);
-		this.timeSlideStart.setEnabled(false);
+		this.timeSlideEnd.setEnabled(false);
 
 		this.timeLabelStart = new Label(timeGroup, SWT.RIGHT | SWT.HORIZONTAL);
 		this.timeLabelStart.setText(getTimeLabel(timeSlideStart));
@@ -1225,6 +1235,7 @@ public class SearchPage extends Composite {
 					timeSlideStart.setSelection(0);
 				}
 				timeLabelStart.setText(getTimeLabel(timeSlideStart));
+				timeStartLast = timeSlideStart.getSelection();
 
 				// Set the end component
 				timeSlideEnd.setEnabled(latestTime!=null && timeButtonEnd.getSelection());
@@ -1237,6 +1248,7 @@ public class SearchPage extends Composite {
 					timeSlideEnd.setSelection(100);
 				}
 				timeLabelEnd.setText(getTimeLabel(timeSlideEnd));
+				timeEndLast = timeSlideEnd.getSelection();
 			}
 
 		};

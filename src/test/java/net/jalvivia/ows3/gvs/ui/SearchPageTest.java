@@ -2,6 +2,8 @@ package net.jalvivia.ows3.gvs.ui;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.vividsolutions.jts.geom.Coordinate;
@@ -27,6 +29,7 @@ import net.jalvivia.udig.project.ui.internal.MapEditor;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.TableItem;
 import org.junit.Before;
@@ -229,5 +232,37 @@ public class SearchPageTest {
 		assertEquals(times[0].get(Calendar.DAY_OF_YEAR), times[1].get(Calendar.DAY_OF_YEAR));
 		assertEquals("00:00:00.000", String.format("%1$tT.%1$tL", times[1]));
 		assertEquals("23:59:59.999", String.format("%1$tT.%1$tL", times[2]));
+	}
+
+	@Test
+	public void endStaysAfterStartAndRestoredTimesKeepTheirState() {
+		Ui.sync(new Callable<Object>() {
+			public Object call() {
+				// an end dragged below the start goes back to a place after it
+				page.timeSlideStart.setSelection(50);
+				Ui.select(page.timeSlideStart);
+				page.timeSlideEnd.setSelection(40);
+				Ui.select(page.timeSlideEnd);
+				assertTrue(page.timeSlideEnd.getSelection() >= 50);
+
+				// a range that starts where it ends has no times to search by
+				Calendar latest = page.latestTime;
+				page.latestTime = page.earliestTime;
+				try {
+					assertNull(page.getTimeToResolution(page.timeSlideStart));
+				} finally {
+					page.latestTime = latest;
+				}
+
+				// a time saved unchecked stays off, and a saved time keeps its seconds
+				page.timeButtonStart.setSelection(false);
+				page.refreshTimeBits(Display.getCurrent());
+				assertFalse(page.timeSlideStart.getEnabled());
+				page.timeButtonStart.setSelection(true);
+				page.refreshTimeBits(Display.getCurrent());
+				assertEquals(9, page.calStr("12/05/2026 3:04:09 PM").get(Calendar.SECOND));
+				return null;
+			}
+		});
 	}
 }

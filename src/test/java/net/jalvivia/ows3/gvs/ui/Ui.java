@@ -16,16 +16,20 @@ public class Ui {
 
 	public static <T> T sync(final Callable<T> step) {
 		final Object[] result = new Object[1];
-		final Exception[] error = new Exception[1];
+		final Throwable[] error = new Throwable[1];
 		Display.getDefault().syncExec(new Runnable() {
 			public void run() {
 				try {
 					result[0] = step.call();
-				} catch (Exception e) {
+				} catch (Throwable e) {
 					error[0] = e;
 				}
 			}
 		});
+		// a failed assertion fails the test that made it, not the display's event loop
+		if (error[0] instanceof Error) {
+			throw (Error) error[0];
+		}
 		if (error[0] != null) {
 			throw new IllegalStateException(error[0]);
 		}

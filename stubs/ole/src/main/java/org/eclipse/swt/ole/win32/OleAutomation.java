@@ -36,4 +36,8 @@ public class OleAutomation {
         }
         return dispIdMember >= 0 && dispIdMember < PROPERTIES.size();
     }
+
+    /** Nothing to release outside Windows. */
+    public void dispose() {
+    }
 }
