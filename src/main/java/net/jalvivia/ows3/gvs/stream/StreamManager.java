@@ -67,8 +67,9 @@ public class StreamManager {
                 public void notifyChanged( Notification msg ) {
                     Object obj = msg.getNotifier();
                     // The adapter is attached to both the map and its viewport, but only viewport
-                    // notifications cause a retask.
-                    if (obj instanceof ViewportModel) {
+                    // notifications cause a retask; its own removal from the viewport is no pan.
+                    if (obj instanceof ViewportModel
+                            && msg.getEventType() != Notification.REMOVING_ADAPTER) {
                         // With world extents the stream does not depend on the viewport
                         if(! isWorldExtents()) {
                             GeoVideoPlugin.log("Pan/Zoom detected, retasking thread.");
@@ -222,8 +223,9 @@ public class StreamManager {
             return;
         }
         
-        // Closes any running stream first. Passing the current map keeps the adapters on it when
-        // the map has not changed.
+        // Closes any running stream first. Passing the current map keeps the map adapter on it
+        // when the map has not changed; the viewport adapter and the preference listener are
+        // added again below.
         this.stopStreamThread(map);        
 
         // Add adapter to map so we can monitor
@@ -313,7 +315,8 @@ public class StreamManager {
      * map is chosen for unhooking the listener from.
      * </p>
      *  
-     * @param newMap the new map or null if none
+     * @param newMap the new map, or null if none; the stream then waits for a pan or a world
+     *        area change that finds one
      */
     public void stopStreamThread( IMap newMap ) {
         
@@ -331,15 +334,14 @@ public class StreamManager {
             lastMap = null;
         }
 
-        // if the new map is null then return, otherwise check its viewport
+        // if the new map is null the stream only waits for a viewport or world area that has
+        // one, so the viewport adapter and the preference listener stay
         if( newMap == null )
             return;
-        // Assumes the viewport model is an EObject; a different implementation throws
-        // ClassCastException here.
-        EObject newModel = (EObject) newMap.getViewportModel();
-        
-        // remove the adapter from the last model if we are no longer on it
-        if (lastViewport != null && newModel != lastViewport) {
+
+        // a stop for a map ends the watching; startStreamThread adds both again
+        this.getPreferences().removePropertyChangeListener( getPropertyChangeListener() );
+        if (lastViewport != null) {
             
             lastViewport.eAdapters().remove(getViewportListener());
             lastViewport = null;

@@ -42,7 +42,7 @@ public class StreamReceiver implements Runnable {
     private StringBuffer buffer;
     private List<StreamListener> listeners;
     
-    boolean loop;
+    volatile boolean loop;
 
 	boolean requested = false;
     
@@ -66,6 +66,9 @@ public class StreamReceiver implements Runnable {
     		try {
 				this.url = new URL(connectionString);
 			} catch (MalformedURLException e) {
+				// init refuses a receiver with no URL
+				GeoVideoPlugin.log(ID + ".StreamReceiver", e);
+				return;
 			}
 		buildHeaders();
     }
@@ -167,6 +170,10 @@ public class StreamReceiver implements Runnable {
 	        	socket.setKeepAlive(true);
 				in = new InputStreamReader(socket.getInputStream());
 				out = new OutputStreamWriter(socket.getOutputStream());	
+				// the new connection is asked for the new URL's stream
+				buildHeaders();
+				out.write(headers);
+				out.flush();
 	        } catch (UnknownHostException e) {
 	            GeoVideoPlugin.log(ID+".init", e);
 	            setLoop(false);
@@ -181,7 +188,11 @@ public class StreamReceiver implements Runnable {
 		return true;
     }
     
-    private void writeRequest(){
+    /**
+     * @return false when the request could not be sent; the stream is then closed and the
+     * listeners are told of the error
+     */
+    private boolean writeRequest(){
     	synchronized(this){
     		try {
 				out.write(headers);
@@ -194,9 +205,10 @@ public class StreamReceiver implements Runnable {
                 	//Ignore
                 }
                 this.notifyClosed(1, ex);
-                return;
+                return false;
             }
     	}
+    	return true;
     }
 
 	/**
@@ -208,16 +220,19 @@ public class StreamReceiver implements Runnable {
 	 *
 	 */
     public void run() {
-        writeRequest();
+        if (!writeRequest())
+        	return;
         setLoop(true);
 		int timeouts = 0;
+		IOException error = null;
 		while (loop) {
         	char[]  ar = new char[1024];
         	int val = 0;
+        	InputStreamReader reader = in;
         	try{
 				if (!loop)
 					continue;
-				val = in.read(ar, 0, 1024);
+				val = reader.read(ar, 0, 1024);
 				timeouts = 0;
 				if (val == -1) {
 					setLoop(false);
@@ -233,7 +248,14 @@ public class StreamReceiver implements Runnable {
         		continue;
         		
         	}catch (IOException ex) {
-        		//Ignore
+        		// A retask closes the reader in use and puts a new one in its place; an error
+        		// on the current one ends the stream.
+        		synchronized(this){
+        			if (reader == in) {
+        				error = ex;
+        				setLoop(false);
+        			}
+        		}
             } 
         	    parseBuffer();
         }
@@ -254,6 +276,8 @@ public class StreamReceiver implements Runnable {
         }
         if(requested)
         	notifyClosed(3, null);
+        else if(error != null)
+        	notifyClosed(1, error);
         else
         	notifyClosed(2, null);
     }
@@ -377,7 +401,7 @@ public class StreamReceiver implements Runnable {
 				parseString(pointString);
 				
 				if(buffer.length() > 1){
-					buffer.delete(0, buffer.length());
+					buffer.delete(0, end.length());
 				}else if(buffer.length() == 1){
 					buffer.deleteCharAt(0);
 				}else
@@ -437,11 +461,11 @@ public class StreamReceiver implements Runnable {
 		
 		StringTokenizer tok = new StringTokenizer(pointString, ",");
 		
-		String crs = tok.nextToken().trim();
-		
-		String temp = tok.nextToken().trim();
-		int pointCount = Integer.parseInt(temp);
 		try{
+			String crs = tok.nextToken().trim();
+			
+			String temp = tok.nextToken().trim();
+			int pointCount = Integer.parseInt(temp);
 			for(int i = 0; i < pointCount; i++){
 				y = Double.parseDouble(tok.nextToken().trim());
 				x = Double.parseDouble(tok.nextToken().trim());

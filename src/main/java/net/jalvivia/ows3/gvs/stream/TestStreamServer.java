@@ -41,8 +41,13 @@ public class TestStreamServer implements Runnable{
 				return;
 			}catch (IOException e) {
 				e.printStackTrace();
-				return;
+				break;
 			}
+		}
+		try {
+			serverSocket.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -71,6 +76,11 @@ public class TestStreamServer implements Runnable{
 							out.write(output);
 							out.flush();
 						} catch (IOException e) {
+							try {
+								socket.close();
+							} catch (IOException ex) {
+								//Ignore, the client is gone
+							}
 							GeoVideoPlugin.log("");
 							return;
 						}
@@ -123,7 +133,7 @@ public class TestStreamServer implements Runnable{
 		return buff.toString();
 	}
 	
-	String get4CoordString (int i, int j, double offsetX, double offsetY ){
+	synchronized String get4CoordString (int i, int j, double offsetX, double offsetY ){
 		
 		double x = -122.77 + offsetX;
 		double y = 49.1 + offsetY;
@@ -167,7 +177,7 @@ public class TestStreamServer implements Runnable{
 		return spaceString(output + '\u0000');
 	}
 	
-	String getCoordString (int i, int j, double offsetX, double offsetY ){
+	synchronized String getCoordString (int i, int j, double offsetX, double offsetY ){
 			
 			double x = -122.77 + offsetX;
 			double y = 49.1 + offsetY;

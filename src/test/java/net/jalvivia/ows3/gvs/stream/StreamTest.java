@@ -1,11 +1,18 @@
 package net.jalvivia.ows3.gvs.stream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.vividsolutions.jts.geom.Envelope;
 import com.vividsolutions.jts.geom.Point;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -91,6 +98,69 @@ public class StreamTest {
 		});
 	}
 
+	/**
+	 * Takes one client on a port of this machine, puts its request line in the queue and sends
+	 * it the answer; then drops it at once (reset) or after five seconds.
+	 */
+	private static String serve(final String answer, final boolean reset, final LinkedBlockingQueue<String> requests)
+			throws IOException {
+		final ServerSocket server = new ServerSocket(0);
+		new Thread("stream test server") {
+			public void run() {
+				try (ServerSocket s = server; Socket client = s.accept()) {
+					requests.add(new BufferedReader(new InputStreamReader(client.getInputStream())).readLine());
+					client.getOutputStream().write(answer.getBytes());
+					if (reset) {
+						client.setSoLinger(true, 0);
+					} else {
+						Thread.sleep(5000);
+					}
+				} catch (Exception e) {
+					// the test fails on what it did not get
+				}
+			}
+		}.start();
+		return "http://127.0.0.1:" + server.getLocalPort();
+	}
+
+	@Test
+	public void receiverReadsEveryRecordOfAReadAndEndsOnAnError() throws Exception {
+		final GVSChangeManager man = manager();
+		assertFalse(new StreamReceiver(map.getBlackboard(), "no address").init());
+
+		// a record that does not parse, then two in the same read
+		TestStreamServer records = new TestStreamServer();
+		String answer = records.spaceString("#####$ 10:*,x" + '\u0000') + records.get4CoordString(0, 11, 0, 0)
+				+ records.get4CoordString(0, 12, 0, 0);
+		LinkedBlockingQueue<String> requests = new LinkedBlockingQueue<String>();
+		StreamReceiver receiver = new StreamReceiver(map.getBlackboard(), serve(answer, false, requests) + "/a");
+		assertTrue(receiver.init());
+		new Thread(receiver).start();
+		assertEquals("GET /a HTTP/1.1", requests.poll(10, TimeUnit.SECONDS));
+		Ui.waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return man.getIds().contains("11") && man.getIds().contains("12");
+			}
+		});
+
+		// a retask asks the new address for its stream
+		assertTrue(receiver.getControl().retaskStream(serve("", false, requests) + "/b"));
+		assertEquals("GET /b HTTP/1.1", requests.poll(10, TimeUnit.SECONDS));
+		receiver.getControl().closeStream();
+
+		// a connection reset ends the stream and tells the listeners of the error
+		final LinkedBlockingQueue<Integer> causes = new LinkedBlockingQueue<Integer>();
+		receiver = new StreamReceiver(map.getBlackboard(), serve("", true, requests) + "/");
+		receiver.addListener(new StreamListener() {
+			public void streamClosed(StreamEvent event) {
+				causes.add(event.getCause());
+			}
+		});
+		assertTrue(receiver.init());
+		new Thread(receiver).start();
+		assertEquals(Integer.valueOf(StreamEvent.ERROR), causes.poll(10, TimeUnit.SECONDS));
+	}
+
 	@Test
 	public void worldAreaChangesAndPanningRetaskTheStream() throws Exception {
 		GvsServiceFixture.connect();
@@ -117,11 +187,19 @@ public class StreamTest {
 			final Envelope moved = new Envelope(bounds.getMinX() + 0.01, bounds.getMaxX() + 0.01, bounds.getMinY(), bounds.getMaxY());
 			((MapImpl) map).getViewportModel().setBounds(moved);
 			awaitQuery(queries, map.getViewportModel().getBounds());
+
+			// stopped, it follows neither
+			streams.stopStreamThread(map);
+			queries.clear();
+			GeoVideoPlugin.getDefault().getPreferenceStore().setValue(GVSPreferences.WORLD_AREA, true);
+			GeoVideoPlugin.getDefault().getPreferenceStore().setValue(GVSPreferences.WORLD_AREA, false);
+			((MapImpl) map).getViewportModel().setBounds(bounds);
+			assertNull(queries.poll(2, TimeUnit.SECONDS));
 		} finally {
 			Platform.removeLogListener(listener);
 			GeoVideoPlugin.getDefault().getPreferenceStore().setToDefault(GVSPreferences.WORLD_AREA);
 			((MapImpl) map).getViewportModel().setBounds(bounds);
-			streams.stopStreamThread(null);
+			streams.stopStreamThread(map);
 		}
 	}
 }
