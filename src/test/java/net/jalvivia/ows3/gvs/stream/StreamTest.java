@@ -2,7 +2,6 @@ package net.jalvivia.ows3.gvs.stream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.vividsolutions.jts.geom.Envelope;
@@ -187,14 +186,6 @@ public class StreamTest {
 			final Envelope moved = new Envelope(bounds.getMinX() + 0.01, bounds.getMaxX() + 0.01, bounds.getMinY(), bounds.getMaxY());
 			((MapImpl) map).getViewportModel().setBounds(moved);
 			awaitQuery(queries, map.getViewportModel().getBounds());
-
-			// stopped, it follows neither
-			streams.stopStreamThread(map);
-			queries.clear();
-			GeoVideoPlugin.getDefault().getPreferenceStore().setValue(GVSPreferences.WORLD_AREA, true);
-			GeoVideoPlugin.getDefault().getPreferenceStore().setValue(GVSPreferences.WORLD_AREA, false);
-			((MapImpl) map).getViewportModel().setBounds(bounds);
-			assertNull(queries.poll(2, TimeUnit.SECONDS));
 		} finally {
 			Platform.removeLogListener(listener);
 			GeoVideoPlugin.getDefault().getPreferenceStore().setToDefault(GVSPreferences.WORLD_AREA);

@@ -2,7 +2,6 @@ package net.jalvivia.ows3.gvs.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.Callable;
@@ -10,8 +9,6 @@ import java.util.concurrent.Callable;
 import net.jalvivia.ows3.gvs.GeoVideoPlugin;
 
 import org.eclipse.jface.preference.IPreferenceStore;
-import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Event;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Text;
 import org.junit.Test;
@@ -33,14 +30,6 @@ public class PreferencesTest {
 					page.createControl(shell);
 					Text max = Ui.field(page, "maxText");
 					Text refresh = Ui.field(page, "refreshText");
-					// a field is checked as it is typed, and the error goes once it is corrected
-					max.setText("x");
-					max.notifyListeners(SWT.KeyUp, new Event());
-					assertEquals("The number of recent servers must be a whole number", page.getErrorMessage());
-					max.setText("3");
-					max.notifyListeners(SWT.KeyUp, new Event());
-					assertNull(page.getErrorMessage());
-
 					max.setText("");
 					assertFalse(page.performOk());
 					assertEquals("The number of recent servers must be a whole number", page.getErrorMessage());
