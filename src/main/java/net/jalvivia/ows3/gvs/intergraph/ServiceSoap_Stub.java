@@ -29,7 +29,7 @@ public class ServiceSoap_Stub extends StubBase implements ServiceSoap {
     /**
      * Each operation's code is stored on the outgoing request and read back in
      * _readFirstBodyElement to choose the response deserializer. A public method's
-     * setOperationCode literal, its constant here and its case label must all agree. If they
+     * setOperationCode constant and its case label must be the same. If they
      * drift, the response is parsed with another operation's serializer or rejected as
      * unrecognized.
      */
@@ -129,9 +129,7 @@ public class ServiceSoap_Stub extends StubBase implements ServiceSoap {
         try {
             StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
-            // Must stay 0, which is GetStrmCameraCoordsInRect_OPCODE, so _readFirstBodyElement
-            // picks the matching response serializer.
-            _request.setOperationCode(0);
+            _request.setOperationCode(GetStrmCameraCoordsInRect_OPCODE);
             GetStrmCameraCoordsInRect _myGetStrmCameraCoordsInRect =
                 new GetStrmCameraCoordsInRect();
             _myGetStrmCameraCoordsInRect.setB(b);
@@ -184,8 +182,7 @@ public class ServiceSoap_Stub extends StubBase implements ServiceSoap {
         try {
             StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
-            // Must stay 1, which is GetGVSObjectDescrs_OPCODE and case 1 below.
-            _request.setOperationCode(1);
+            _request.setOperationCode(GetGVSObjectDescrs_OPCODE);
             GetGVSObjectDescrs _myGetGVSObjectDescrs =
                 new GetGVSObjectDescrs();
             SOAPBlockInfo _bodyBlock =
@@ -227,8 +224,7 @@ public class ServiceSoap_Stub extends StubBase implements ServiceSoap {
         try {
             StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
-            // Must stay 2, which is GetCapabilities_OPCODE and case 2 below.
-            _request.setOperationCode(2);
+            _request.setOperationCode(GetCapabilities_OPCODE);
             GetCapabilities _myGetCapabilities = new GetCapabilities();
             _myGetCapabilities.setAcceptVersions(acceptVersions);
             _myGetCapabilities.setSections(sections);
@@ -271,8 +267,7 @@ public class ServiceSoap_Stub extends StubBase implements ServiceSoap {
         try {
             StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
-            // Must stay 3, which is GetFeedsFromIds_OPCODE and case 3 below.
-            _request.setOperationCode(3);
+            _request.setOperationCode(GetFeedsFromIds_OPCODE);
             GetFeedsFromIds _myGetFeedsFromIds = new GetFeedsFromIds();
             _myGetFeedsFromIds.setFeedIds(feedIds);
             SOAPBlockInfo _bodyBlock =
@@ -312,8 +307,7 @@ public class ServiceSoap_Stub extends StubBase implements ServiceSoap {
         try {
             StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
-            // Must stay 4, which is GetFeedsFromQuery_OPCODE and case 4 below.
-            _request.setOperationCode(4);
+            _request.setOperationCode(GetFeedsFromQuery_OPCODE);
             GetFeedsFromQuery _myGetFeedsFromQuery = new GetFeedsFromQuery();
             _myGetFeedsFromQuery.setQueryObject(queryObject);
             SOAPBlockInfo _bodyBlock =
@@ -353,8 +347,7 @@ public class ServiceSoap_Stub extends StubBase implements ServiceSoap {
         try {
             StreamingSenderState _state = _start(_handlerChain);
             InternalSOAPMessage _request = _state.getRequest();
-            // Must stay 5, which is GetCamerasFromQuery_OPCODE and case 5 below.
-            _request.setOperationCode(5);
+            _request.setOperationCode(GetCamerasFromQuery_OPCODE);
             GetCamerasFromQuery _myGetCamerasFromQuery =
                 new GetCamerasFromQuery();
             _myGetCamerasFromQuery.setQueryObject(queryObject);
@@ -397,28 +390,28 @@ public class ServiceSoap_Stub extends StubBase implements ServiceSoap {
                                          StreamingSenderState state) throws Exception {
         int opcode = state.getRequest().getOperationCode();
         switch (opcode) {
-        case 0:
+        case GetStrmCameraCoordsInRect_OPCODE:
             _deserialize_GetStrmCameraCoordsInRect(bodyReader,
                                                    deserializationContext,
                                                    state);
             break;
-        case 1:
+        case GetGVSObjectDescrs_OPCODE:
             _deserialize_GetGVSObjectDescrs(bodyReader,
                                             deserializationContext, state);
             break;
-        case 2:
+        case GetCapabilities_OPCODE:
             _deserialize_GetCapabilities(bodyReader, deserializationContext,
                                          state);
             break;
-        case 3:
+        case GetFeedsFromIds_OPCODE:
             _deserialize_GetFeedsFromIds(bodyReader, deserializationContext,
                                          state);
             break;
-        case 4:
+        case GetFeedsFromQuery_OPCODE:
             _deserialize_GetFeedsFromQuery(bodyReader, deserializationContext,
                                            state);
             break;
-        case 5:
+        case GetCamerasFromQuery_OPCODE:
             _deserialize_GetCamerasFromQuery(bodyReader,
                                              deserializationContext, state);
             break;
@@ -559,14 +552,11 @@ public class ServiceSoap_Stub extends StubBase implements ServiceSoap {
     }
 
     /**
-     * Returns whatever the base hook decides. The initial false is always replaced before it is
-     * returned.
+     * Returns whatever the base hook decides.
      */
     @Override
     protected boolean _preRequestSendingHook(StreamingSenderState state) throws Exception {
-        boolean bool = false;
-        bool = super._preRequestSendingHook(state);
-        return bool;
+        return super._preRequestSendingHook(state);
     }
 
     /**
