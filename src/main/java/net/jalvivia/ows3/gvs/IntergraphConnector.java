@@ -386,7 +386,7 @@ public class IntergraphConnector {
                 result = port.getCapabilities(acceptVersions, sections, updateSequence, acceptFormats);
             } catch (final RemoteException e) {
                 GeoVideoPlugin.log(ID+".",e);
-                GeoVideoPlugin.log(new StringBuilder(ID).append(".getCapabilities\n").append(e.getMessage()).toString());
+                GeoVideoPlugin.log(ID + ".getCapabilities\n" + e.getMessage());
             }
         }
 	    return result;
@@ -397,7 +397,7 @@ public class IntergraphConnector {
             try {
                 array =  port.getGVSObjectDescrs();
             } catch (final RemoteException e) {
-                GeoVideoPlugin.log(new StringBuilder(ID).append(".getGVSObjectDescrs\n").append(e.getMessage()).toString());
+                GeoVideoPlugin.log(ID + ".getGVSObjectDescrs\n" + e.getMessage());
             }
         }
         return convertArrayOfCObjectDescr(array);
@@ -428,7 +428,7 @@ public class IntergraphConnector {
                 if(GeoVideoPlugin.getDefault() == null) {
                     new GeoVideoPlugin();
                 }
-                GeoVideoPlugin.log(new StringBuilder(ID).append(".getStrmCameraCoordsInRect\n").append(e.getMessage()).toString());
+                GeoVideoPlugin.log(ID + ".getStrmCameraCoordsInRect\n" + e.getMessage());
             }
         }
         return result;
@@ -454,7 +454,7 @@ public class IntergraphConnector {
             try {
                 array = port.getFeedsFromQuery(queryObject);
             } catch (RemoteException e) {
-                GeoVideoPlugin.log(new StringBuilder(ID).append(".queryFeedObjs\n").append(e.getMessage()).toString());
+                GeoVideoPlugin.log(ID + ".queryFeedObjs\n" + e.getMessage());
             }
         }
         return convertArrayOfCFeed(array);
@@ -477,9 +477,9 @@ public class IntergraphConnector {
             try {
                 array =  port.getFeedsFromQuery(queryObject);
             } catch(final SOAPFaultException e) {
-                GeoVideoPlugin.log(new StringBuilder(ID).append(".queryFeedObjs\n").append(e.getMessage()).toString());
+                GeoVideoPlugin.log(ID + ".queryFeedObjs\n" + e.getMessage());
             } catch (final RemoteException e) {
-                GeoVideoPlugin.log(new StringBuilder(ID).append(".queryFeedObjs\n").append(e.getMessage()).toString());
+                GeoVideoPlugin.log(ID + ".queryFeedObjs\n" + e.getMessage());
             }
         }
         return convertArrayOfCFeed(array);
@@ -498,9 +498,9 @@ public class IntergraphConnector {
             try {
                 array =  port.getFeedsFromQuery(queryObject);
             } catch(final SOAPFaultException e) {
-                GeoVideoPlugin.log(new StringBuilder(ID).append(".queryFeedObjs\n").append(e.getMessage()).toString());
+                GeoVideoPlugin.log(ID + ".queryFeedObjs\n" + e.getMessage());
             } catch (final RemoteException e) {
-                GeoVideoPlugin.log(new StringBuilder(ID).append(".queryFeedObjs\n").append(e.getMessage()).toString());
+                GeoVideoPlugin.log(ID + ".queryFeedObjs\n" + e.getMessage());
             }
         }
         return convertArrayOfCFeed(array);
@@ -521,7 +521,7 @@ public class IntergraphConnector {
             try {
                 array =  port.getFeedsFromQuery(queryObject);
             } catch (final RemoteException e) {
-                GeoVideoPlugin.log(new StringBuilder(ID).append(".queryFeedObjs\n").append(e.getMessage()).toString());
+                GeoVideoPlugin.log(ID + ".queryFeedObjs\n" + e.getMessage());
             }
         }
         return convertArrayOfCFeed(array);
@@ -533,7 +533,7 @@ public class IntergraphConnector {
             try {
                 array =  port.getCamerasFromQuery(queryObject);
             } catch (final RemoteException e) {
-                GeoVideoPlugin.log(new StringBuilder(ID).append(".queryFeedObjs\n").append(e.getMessage()).toString());
+                GeoVideoPlugin.log(ID + ".queryFeedObjs\n" + e.getMessage());
             }
         }
         return convertArrayOfCCamera(array);
@@ -561,7 +561,7 @@ public class IntergraphConnector {
             try {
                 array =  port.getCamerasFromQuery(queryObject);
             } catch (final RemoteException e) {
-                GeoVideoPlugin.log(new StringBuilder(ID).append(".queryCameraObjs\n").append(e.getMessage()).toString());
+                GeoVideoPlugin.log(ID + ".queryCameraObjs\n" + e.getMessage());
             }
         }
         return convertArrayOfCCamera(array);
@@ -589,8 +589,8 @@ public class IntergraphConnector {
             env = new Envelope(-180, 180, -90, 90);
         }
         final CBoundBoxLatLong box = envToBBox(env);
-        final float x = new Double((env.getMaxX() - env.getMinX())/2d + env.getMinX()).floatValue();
-        final float y = new Double((env.getMaxY() - env.getMinY())/2d + env.getMinY()).floatValue();
+        final float x = (float) ((env.getMaxX() - env.getMinX())/2d + env.getMinX());
+        final float y = (float) ((env.getMaxY() - env.getMinY())/2d + env.getMinY());
         final CLatLong ll = new CLatLong(y,x);
         final CSpaceTimeBounds bounds = new CSpaceTimeBounds();
         bounds.set_boundBoxLatLong(box);
@@ -615,8 +615,7 @@ public class IntergraphConnector {
     }
 
     private ArrayOfCSpaceTimeBounds boundsToArray(CSpaceTimeBounds bounds) {
-        final ArrayOfCSpaceTimeBounds array = new ArrayOfCSpaceTimeBounds(new CSpaceTimeBounds[] {bounds});
-        return array;
+        return new ArrayOfCSpaceTimeBounds(new CSpaceTimeBounds[] {bounds});
     }
     /**
      * Formats the date as unpadded 1-12 hour, two-digit minute and second, and upper-case AM or
@@ -676,9 +675,8 @@ public class IntergraphConnector {
             for(final CCamera camera : camerasFromQuery) {
                 print(camera);
                 final CQueryObj queryObj2 = new CQueryObj();
-                final int get_cameraId = camera.get_cameraId();
                 // For example camera 42 gives "cameraId = 42".
-                final String criteria = String.format("cameraId = %d", new Integer(get_cameraId));
+                final String criteria = String.format("cameraId = %d", camera.get_cameraId());
                 queryObj2.set_criteria(criteria);
                 final CFeed[] feedsFromQuery = port.getFeedsFromQuery(queryObj2).getCFeed();
                 for(final CFeed feed : feedsFromQuery) {
