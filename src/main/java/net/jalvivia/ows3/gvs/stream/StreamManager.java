@@ -250,9 +250,7 @@ public class StreamManager {
         
         // When init fails, streamControl stays null from the stop above, so the next retask tries
         // to start again.
-        final boolean INIT_OK = stream.init();
-        
-        if( INIT_OK ) {
+        if( stream.init() ) {
         	
 	        // we have a way to communicate with the upstream server! 
 	        // add the listener for streamClose events

@@ -204,7 +204,7 @@ public class StreamReceiver implements Runnable {
                 }catch (IOException e){
                 	//Ignore
                 }
-                this.notifyClosed(1, ex);
+                this.notifyClosed(StreamEvent.ERROR, ex);
                 return false;
             }
     	}
@@ -275,11 +275,11 @@ public class StreamReceiver implements Runnable {
         	}
         }
         if(requested)
-        	notifyClosed(3, null);
+        	notifyClosed(StreamEvent.REQUESTED, null);
         else if(error != null)
-        	notifyClosed(1, error);
+        	notifyClosed(StreamEvent.ERROR, error);
         else
-        	notifyClosed(2, null);
+        	notifyClosed(StreamEvent.EOS, null);
     }
 
     private void close() throws IOException {
@@ -416,7 +416,6 @@ public class StreamReceiver implements Runnable {
     }
     
     private void parseString(String pointString){
-    	String s = pointString;
     	IMap map = PlatformGIS.getActiveMap();
     	if( map == null ){
     		return;
@@ -464,8 +463,7 @@ public class StreamReceiver implements Runnable {
 		try{
 			String crs = tok.nextToken().trim();
 			
-			String temp = tok.nextToken().trim();
-			int pointCount = Integer.parseInt(temp);
+			int pointCount = Integer.parseInt(tok.nextToken().trim());
 			for(int i = 0; i < pointCount; i++){
 				y = Double.parseDouble(tok.nextToken().trim());
 				x = Double.parseDouble(tok.nextToken().trim());
