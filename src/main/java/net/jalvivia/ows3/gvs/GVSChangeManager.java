@@ -64,8 +64,8 @@ public class GVSChangeManager {
      * reschedules it whenever that preference changes.
      */
     public GVSChangeManager() {
-        locations = (new HashMap<String, LocationBuffer>());
-        listeners = (new CopyOnWriteArrayList<GVSChangeListener>());
+        locations = new HashMap<String, LocationBuffer>();
+        listeners = new CopyOnWriteArrayList<GVSChangeListener>();
         
         updatedIDs = new LinkedList<String>();
         //determine how often to reset the view
@@ -147,8 +147,7 @@ public class GVSChangeManager {
    */
   void addToUpdatedList(String id){
       synchronized(this){
-          boolean b = updatedIDs.contains(id);
-          if (!b){
+          if (!updatedIDs.contains(id)){
               updatedIDs.add(id);
           }
       }
@@ -291,10 +290,9 @@ public class GVSChangeManager {
         synchronized (list) {
             // An empty list produces no event.
             if (list.size() > 0) {
-                final List<String> list2 = list;
                 notifyListeners(new GVSChange(){
                     public List<String> getChangedIds() {
-                        return list2;
+                        return list;
                     }});
             }
         }
@@ -360,7 +358,7 @@ public class GVSChangeManager {
         }
     }
 
-    public boolean removerListener( GVSChangeListener listener ) {
+    public boolean removeListener( GVSChangeListener listener ) {
         return listeners.remove(listener);
     }
 

@@ -6,7 +6,7 @@ import org.eclipse.core.runtime.preferences.AbstractPreferenceInitializer;
 import org.eclipse.jface.preference.IPreferenceStore;
 
 /**
- * net.jalvivia.ows3.gvs.GVsPreferenceInitializer
+ * net.jalvivia.ows3.gvs.GVSPreferenceInitializer
  * Initializes the preference store for default values.
  *
  */

@@ -195,7 +195,7 @@ public class GeoVideoPlugin extends AbstractUIPlugin {
 
             List<IResolve> resources = new ArrayList<IResolve>();
             for( IService service : services ) {
-                resources.add((IResolve) service);
+                resources.add(service);
             }
 
             if (monitor != null) {
@@ -245,7 +245,7 @@ public class GeoVideoPlugin extends AbstractUIPlugin {
                             if (resolvee instanceof IService) {
                                 service = (IService) resolvee;
                             } else if (resolvee instanceof IGeoResource) {
-                                service = (IService) resolvee.resolve(IService.class, monitor);
+                                service = resolvee.resolve(IService.class, monitor);
                                
                             }
                             

@@ -29,9 +29,9 @@ public class LocationBuffer {
 	public LocationBuffer() {
 	    this(BufferType.Short);
 	}
-	public LocationBuffer(BufferType newSize) {
-	    this.type = newSize;
-	    if(newSize == BufferType.Long) {
+	public LocationBuffer(BufferType type) {
+	    this.type = type;
+	    if(type == BufferType.Long) {
 	        propertyType = GVSPreferences.LONG_BUFFER;
 	    } else {
 	        propertyType = GVSPreferences.SHORT_BUFFER;
