@@ -127,8 +127,6 @@ public class FeedTool extends AbstractModalTool {
         // a pixelError of 4 give a tolerance of 2.0 units.
         double tolerance = map.getViewportModel().getPixelSize().x * pixelError;
         // This may be null when no feed lies within tolerance. Both callers check for that.
-        String key = snap.findBestFit( point, tolerance );	
-        
-        return key;
+        return snap.findBestFit( point, tolerance );
 	}
 }

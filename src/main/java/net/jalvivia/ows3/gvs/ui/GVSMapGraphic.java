@@ -301,9 +301,7 @@ public class GVSMapGraphic implements MapGraphic {
         trans.transform(resultin, 0, resultout, 0, 1);
         
         // Subtracting 4 lifts the label 4 screen pixels above the top point.
-        int[] result = new int[]{(int)Math.ceil(resultout[0]),(int)Math.round(resultout[1])-4};
-        
-        return result;
+        return new int[]{(int)Math.ceil(resultout[0]),(int)Math.round(resultout[1])-4};
             
     }
 
@@ -508,7 +506,7 @@ public class GVSMapGraphic implements MapGraphic {
             final NavigationCommandFactory factory = NavigationCommandFactory.getInstance();
             NavCommand command=factory.createSetViewportBBoxCommand(newEnv);
             
-            GeoVideoPlugin.log((new StringBuilder("Zooming to : ")).append(newEnv).toString()); //$NON-NLS-1$
+            GeoVideoPlugin.log("Zooming to : " + newEnv); //$NON-NLS-1$
             GeoVideoPlugin.log("Issuing bbox command"); //$NON-NLS-1$
             // The command runs asynchronously, so true is returned before the viewport has
             // changed.
@@ -641,7 +639,7 @@ public class GVSMapGraphic implements MapGraphic {
             final NavigationCommandFactory factory = NavigationCommandFactory.getInstance();
             NavCommand command=factory.createSetViewportBBoxCommand(newEnv);
             
-            GeoVideoPlugin.log((new StringBuilder("Recentering to : ")).append(newEnv).toString()); //$NON-NLS-1$
+            GeoVideoPlugin.log("Recentering to : " + newEnv); //$NON-NLS-1$
             GeoVideoPlugin.log("Issuing bbox command"); //$NON-NLS-1$
             map.sendCommandASync(command);
             
@@ -670,9 +668,7 @@ public class GVSMapGraphic implements MapGraphic {
         
         Shape shape = new Line2D.Float((float)x1,(float)y1,(float)x2,(float)y2);
         
-        Shape result = transform.createTransformedShape(shape);
-        
-        return result;
+        return transform.createTransformedShape(shape);
     }
     
     
@@ -692,9 +688,7 @@ public class GVSMapGraphic implements MapGraphic {
         // The Ellipse2D origin is the upper-left corner of its frame, so the point lies on that
         // corner. The frame's width and height are maxRadius*scale, and maxRadius is 5 pixels
         // turned into world units. For example, a scaleX of 0.5 pixels per unit gives 10 units.
-        Shape result=transform.createTransformedShape(new Ellipse2D.Double(c.get(0).getX(),c.get(0).getY(),maxRadius*scale,maxRadius*scale));
-        
-        return result;
+        return transform.createTransformedShape(new Ellipse2D.Double(c.get(0).getX(),c.get(0).getY(),maxRadius*scale,maxRadius*scale));
     }
     
     /**
@@ -754,9 +748,7 @@ public class GVSMapGraphic implements MapGraphic {
 
         // The square is centred on the camera with a side of 2*length, as Arc2D needs for a circle
         // of that radius.
-        Rectangle2D r = new Rectangle2D.Double(coords.get(0).getX()-length,coords.get(0).getY()-length,length*2,length*2);
-        
-        return r;
+        return new Rectangle2D.Double(coords.get(0).getX()-length,coords.get(0).getY()-length,length*2,length*2);
     }
 
     /**
@@ -813,8 +805,7 @@ public class GVSMapGraphic implements MapGraphic {
         // Y is flipped by the negative scaleY, and ty puts world minY at the bottom pixel row. For
         // example, extent 0..100 by 0..50 on a 200x100 screen gives scaleX 2, scaleY 2, tx 0 and
         // ty 100, so (50,25) maps to (100,50) and (0,50) maps to (0,0).
-        AffineTransform at = new AffineTransform(scaleX, 0, 0, -scaleY, tx, ty);
-        return at;
+        return new AffineTransform(scaleX, 0, 0, -scaleY, tx, ty);
     }
     
 }

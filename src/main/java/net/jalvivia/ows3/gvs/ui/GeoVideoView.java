@@ -195,8 +195,7 @@ public class GeoVideoView extends ViewPart {
             map = ((MapEditor) part).getMap();
         
         if (map != null) {
-            IBlackboard board = map.getBlackboard();
-            return board;
+            return map.getBlackboard();
         }
         return null;
     }

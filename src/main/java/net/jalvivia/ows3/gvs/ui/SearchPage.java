@@ -377,7 +377,7 @@ public class SearchPage extends Composite {
 			for (Column col : Column.values()) 
 				list
 				.add(col.getName());
-			columnNames = (String[]) list
+			columnNames = list
 			.toArray(new String[0]);
 		}
 		return columnNames;
@@ -539,13 +539,13 @@ public class SearchPage extends Composite {
 			// 10-day range gives DAY, and a 2-day range gives MINUTE.
 			long sixM = 6 * 30L * 24L * 60L * 60L * 1000L;
 			long sevenD = 7L * 24L * 60L * 60L * 1000L;
-			long stH = 3L * 24L * 60L * 60L * 1000L;
+			long threeD = 3L * 24L * 60L * 60L * 1000L;
 
 			if (diff > sixM) {
 				showWhat = Show.MONTH;
 			} else if (diff > sevenD) {
 				showWhat = Show.DAY;
-			} else if (diff > stH) {
+			} else if (diff > threeD) {
 				showWhat = Show.HOUR;
 			} else {
 				showWhat = Show.MINUTE;
@@ -1354,7 +1354,7 @@ public class SearchPage extends Composite {
 
 		// Worked example: 3 days into a 10-day range gives ratio 0.3 and position 30. The cast
 		// truncates.
-		int point = (int) ((double) ratio*max);
+		int point = (int) (ratio*max);
 		slider.setSelection(point);
 	}
 
@@ -1381,7 +1381,7 @@ public class SearchPage extends Composite {
 			.getActivePage();
 			// The video view is opened or brought forward. The feed is only passed on if the part
 			// really is a GeoVideoView.
-			part = page.showView("net.jalvivia.ows3.gvs.geoVideoView");
+			part = page.showView(GeoVideoView.VIEW_ID);
 
 			if (part instanceof GeoVideoView) {
 				vidView = (GeoVideoView) part;
@@ -1475,7 +1475,7 @@ public class SearchPage extends Composite {
 		Iterator<ICFeedObject> it = getContentList().iterator();
 		resultTable.removeAll();
 		while (it.hasNext()) {
-				TableItem item = new TableItem(resultTable, 0);
+				TableItem item = new TableItem(resultTable, SWT.NONE);
 				setItems(item, it.next());
 		}
 	}
